@@ -156,8 +156,8 @@ public class MainActivity extends AppCompatActivity {
     private class UnityBannerListener implements IUnityBannerListener{
         @Override
         public void onUnityBannerLoaded(String placementId, View view) {
-            ((ViewGroup)findViewById(R.id.banner_ads_view)).addView(view);
             ((ViewGroup)findViewById(R.id.banner_ads_view)).removeView(view);
+            ((ViewGroup)findViewById(R.id.banner_ads_view)).addView(view);
         }
 
         @Override
