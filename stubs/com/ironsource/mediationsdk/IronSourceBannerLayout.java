@@ -43,6 +43,5 @@ public class IronSourceBannerLayout extends FrameLayout {
     void destroy() {
         destroyed = true;
         removeAllViews();
-        setOnClickListener(null);
     }
 }
