@@ -63,8 +63,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
         UnityInterstitalAdsListener listener = new UnityInterstitalAdsListener();
-        // The listener is passed at initialisation, so its ready and error callbacks, which
-        // request the interstitial again, apply from the first ad load.
+        // The listener is passed at initialisation, so it logs the interstitial's events from the
+        // first ad load.
         UnityAds.initialize(this,unityGameID,listener);
 
         //Unity Banner
@@ -131,7 +131,6 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onUnityAdsReady(String placementId) {
             Log.d("TEST_MAINACTIVITY","Inertstitial Ready "+placementId);
-            UnityAds.show(MainActivity.this,interstitial_id);
         }
 
         @Override
@@ -147,7 +146,6 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             Log.d("TEST_MAINACTIVITY","Inertstitial Error "+message);
-            UnityAds.show(MainActivity.this,interstitial_id);
 
         }
 
@@ -175,8 +173,6 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void onUnityBannerError(String message) {
-            // Every banner error triggers another load of the same placement.
-            UnityBanners.loadBanner(MainActivity.this,banner_id);
         }
 
         @Override

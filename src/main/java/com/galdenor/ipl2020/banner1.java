@@ -17,6 +17,8 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
  */
 public class banner1 extends AppCompatActivity {
 
+    IronSourceBannerLayout banner;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +28,7 @@ public class banner1 extends AppCompatActivity {
 
 
         final FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
-        final IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
+        banner = IronSource.createBanner(this, ISBannerSize.BANNER);
         // Index 0 places the banner before any other child. It fills the width and wraps its own
         // height.
         bannerContainer.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -70,5 +72,11 @@ public class banner1 extends AppCompatActivity {
         // reach it.
         IronSource.loadBanner(banner);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        IronSource.destroyBanner(banner);
+        super.onDestroy();
     }
 }

@@ -18,6 +18,8 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
  */
 public class banner2 extends AppCompatActivity {
 
+    IronSourceBannerLayout banner;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +29,7 @@ public class banner2 extends AppCompatActivity {
 
 
         final LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
-        final IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
+        banner = IronSource.createBanner(this, ISBannerSize.BANNER);
         // Index 0 keeps the banner as the first child of the LinearLayout, at full width and its
         // own height.
         bannerContainer.addView(banner, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -78,11 +80,11 @@ public class banner2 extends AppCompatActivity {
         // load with the "Banner" placement
         IronSource.loadBanner(banner, "Banner");
 
+    }
 
-
-
-        // load with the default placement
-        IronSource.loadBanner(banner);
-
+    @Override
+    protected void onDestroy() {
+        IronSource.destroyBanner(banner);
+        super.onDestroy();
     }
 }

@@ -15,6 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.IUnityBannerListener;
+import com.unity3d.services.banners.UnityBanners;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +57,12 @@ public class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static Object listenerKeptBy(Class<?> sdk) throws Exception {
+        Field listener = sdk.getDeclaredField("listener");
+        listener.setAccessible(true);
+        return listener.get(null);
     }
 
     @Test
@@ -137,15 +147,22 @@ public class AppTest {
     }
 
     @Test
-    public void interstitialStartAndFinishAreLogged() throws Exception {
+    public void interstitialStartAndFinishAreLoggedAndReadyOrErrorShowsNoMore() throws Exception {
         main();
         assertEquals("Inertstitial Start video", ShadowLog.getLogsForTag("TEST_MAINACTIVITY").get(0).msg);
         assertEquals("Inertstitial Finish video", ShadowLog.getLogsForTag("TEST_MAINACTIVITY").get(1).msg);
+        IUnityAdsListener listener = (IUnityAdsListener) listenerKeptBy(UnityAds.class);
+        ShadowLog.clear();
+        listener.onUnityAdsReady("video");
+        listener.onUnityAdsError(UnityAds.UnityAdsError.INTERNAL_ERROR, "not ready");
+        assertEquals(2, ShadowLog.getLogsForTag("TEST_MAINACTIVITY").size());
     }
 
     @Test
     public void unityBannerStaysInItsView() throws Exception {
         ViewGroup bannerView = main().findViewById(R.id.banner_ads_view);
+        assertEquals(1, bannerView.getChildCount());
+        ((IUnityBannerListener) listenerKeptBy(UnityBanners.class)).onUnityBannerError("no fill");
         assertEquals(1, bannerView.getChildCount());
     }
 
