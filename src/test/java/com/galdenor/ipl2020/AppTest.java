@@ -59,10 +59,11 @@ public class AppTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    private static Object listenerKeptBy(Class<?> sdk) throws Exception {
-        Field listener = sdk.getDeclaredField("listener");
+    /** The listener a class keeps in a field of that name; owner is null for a static field. */
+    private static Object listenerKeptBy(Class<?> type, Object owner, String name) throws Exception {
+        Field listener = type.getDeclaredField(name);
         listener.setAccessible(true);
-        return listener.get(null);
+        return listener.get(owner);
     }
 
     @Test
@@ -85,9 +86,8 @@ public class AppTest {
         client(activity).onPageFinished(webView, LIVE);
         webView.loadUrl("https://example.org/other");
         ShadowLog.clear();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Object refresh = listenerKeptBy(SwipeRefreshLayout.class, swipe, "mListener");
+        ((SwipeRefreshLayout.OnRefreshListener) refresh).onRefresh();
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(LIVE));
         assertTrue(swipe.isRefreshing());
         assertEquals(2, ShadowLog.getLogsForTag("TEST_MAINACTIVITY").size());
@@ -151,7 +151,7 @@ public class AppTest {
         main();
         assertEquals("Inertstitial Start video", ShadowLog.getLogsForTag("TEST_MAINACTIVITY").get(0).msg);
         assertEquals("Inertstitial Finish video", ShadowLog.getLogsForTag("TEST_MAINACTIVITY").get(1).msg);
-        IUnityAdsListener listener = (IUnityAdsListener) listenerKeptBy(UnityAds.class);
+        IUnityAdsListener listener = (IUnityAdsListener) listenerKeptBy(UnityAds.class, null, "listener");
         ShadowLog.clear();
         listener.onUnityAdsReady("video");
         listener.onUnityAdsError(UnityAds.UnityAdsError.INTERNAL_ERROR, "not ready");
@@ -162,7 +162,7 @@ public class AppTest {
     public void unityBannerStaysInItsView() throws Exception {
         ViewGroup bannerView = main().findViewById(R.id.banner_ads_view);
         assertEquals(1, bannerView.getChildCount());
-        ((IUnityBannerListener) listenerKeptBy(UnityBanners.class)).onUnityBannerError("no fill");
+        ((IUnityBannerListener) listenerKeptBy(UnityBanners.class, null, "listener")).onUnityBannerError("no fill");
         assertEquals(1, bannerView.getChildCount());
     }
 
