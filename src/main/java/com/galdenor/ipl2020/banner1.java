@@ -27,7 +27,7 @@ public class banner1 extends AppCompatActivity {
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER);
 
 
-        final FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
+        final FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
         banner = IronSource.createBanner(this, ISBannerSize.BANNER);
         // Index 0 places the banner before any other child. It fills the width and wraps its own
         // height.

@@ -28,7 +28,7 @@ public class banner2 extends AppCompatActivity {
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
 
 
-        final LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+        final LinearLayout bannerContainer = findViewById(R.id.bannerContainer);
         banner = IronSource.createBanner(this, ISBannerSize.BANNER);
         // Index 0 keeps the banner as the first child of the LinearLayout, at full width and its
         // own height.

@@ -18,7 +18,7 @@ public class Team2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team2);
         UnityAds.show(this, interstitial_id);
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAppCacheEnabled(true);
         webView.loadUrl("https://teams.example/2020/09/team-2.html");

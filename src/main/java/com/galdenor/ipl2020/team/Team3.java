@@ -20,7 +20,7 @@ public class Team3 extends AppCompatActivity {
         setContentView(R.layout.activity_team2);
         // An ad is requested each time this activity is created, before the page starts loading.
         UnityAds.show(this, interstitial_id);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAppCacheEnabled(true);
         webView.loadUrl("https://teams.example/2020/09/team-3.html");
