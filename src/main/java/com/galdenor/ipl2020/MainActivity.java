@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        UnityInterstitalAdsListener listener = new UnityInterstitalAdsListener();
+        UnityInterstitialAdsListener listener = new UnityInterstitialAdsListener();
         // The listener is passed at initialisation, so it logs the interstitial's events from the
         // first ad load.
         UnityAds.initialize(this,unityGameID,listener);
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Logs each interstitial lifecycle event under the tag TEST_MAINACTIVITY.
      */
-    private class UnityInterstitalAdsListener implements IUnityAdsListener{
+    private class UnityInterstitialAdsListener implements IUnityAdsListener{
         //For Interstitial
         @Override
         public void onUnityAdsReady(String placementId) {
